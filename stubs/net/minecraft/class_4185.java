@@ -1,0 +1,63 @@
+/* Stand-in for Minecraft's ButtonWidget: a left click presses it. */
+package net.minecraft;
+
+public class class_4185 extends class_339 {
+    private final class_4241 onPress;
+
+    private class_4185(int x, int y, int width, int height, class_2561 message, class_4241 onPress) {
+        super(x, y, width, height, message);
+        this.onPress = onPress;
+    }
+
+    public static class_7840 method_46430(class_2561 message, class_4241 onPress) {
+        return new class_7840(message, onPress);
+    }
+
+    @Override
+    public boolean method_25402(class_11909 click, boolean doubled) {
+        if (click.method_74245() != 0 || !isMouseOver(click)) return false;
+        onPress.onPress(this);
+        return true;
+    }
+
+    @Override
+    protected String kind() {
+        return "button";
+    }
+
+    @Override
+    protected String label() {
+        return message.getString();
+    }
+
+    public interface class_4241 {
+        void onPress(class_4185 button);
+    }
+
+    public static class class_7840 {
+        private final class_2561 message;
+        private final class_4241 onPress;
+        private int x, y, width = 150, height = 20;
+
+        class_7840(class_2561 message, class_4241 onPress) {
+            this.message = message;
+            this.onPress = onPress;
+        }
+
+        public class_7840 method_46433(int x, int y) {
+            this.x = x;
+            this.y = y;
+            return this;
+        }
+
+        public class_7840 method_46437(int width, int height) {
+            this.width = width;
+            this.height = height;
+            return this;
+        }
+
+        public class_4185 method_46431() {
+            return new class_4185(x, y, width, height, message, onPress);
+        }
+    }
+}
