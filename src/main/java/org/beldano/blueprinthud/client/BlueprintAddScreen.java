@@ -75,7 +75,7 @@ public class BlueprintAddScreen extends class_437 {
         searchBox.method_25394(context, mouseX, mouseY, delta);
         countBox.method_25394(context, mouseX, mouseY, delta);
         
-        context.method_51433(this.field_22793, "Amount:", this.field_22789 / 2 - 100, this.field_22790 - 72, 0xAAAAAA, false);
+        context.method_51433(this.field_22793, "Amount:", this.field_22789 / 2 - 100, this.field_22790 - 72, 0xFFAAAAAA, false);
 
         for (int i = 0; i < filteredBlocks.size(); i++) {
             class_2960 id = filteredBlocks.get(i);
@@ -86,7 +86,7 @@ public class BlueprintAddScreen extends class_437 {
             // Highlight on hover
             boolean hovered = mouseX >= this.field_22789 / 2 - 100 && mouseX <= this.field_22789 / 2 + 100 && mouseY >= yPos && mouseY < yPos + 22;
             context.method_25294(this.field_22789 / 2 - 100, yPos, this.field_22789 / 2 + 100, yPos + 20, hovered ? 0x88FFFFFF : 0x44000000);
-            context.method_51433(this.field_22793, id.toString(), this.field_22789 / 2 - 75, yPos + 6, 0xFFFFFF, false);
+            context.method_51433(this.field_22793, id.toString(), this.field_22789 / 2 - 75, yPos + 6, 0xFFFFFFFF, false);
         }
     }
 

@@ -18,6 +18,8 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.fabricmc.loader.api.FabricLoader;
 
+import org.beldano.blueprinthud.blueprint.BlueprintManager;
+
 @Environment(EnvType.CLIENT)
 public class BlueprintConfigManager {
     private static final Path CONFIG_PATH = FabricLoader.getInstance()
@@ -27,7 +29,7 @@ public class BlueprintConfigManager {
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
 
     /**
-     * Saves only HUD position and colours; blueprint entries go to a separate file.
+     * Saves the HUD position, colours and display toggles; blueprint entries go to a separate file.
      */
     public static void saveConfig() {
         try (Writer writer = new FileWriter(CONFIG_PATH.toFile())) {
@@ -39,6 +41,11 @@ public class BlueprintConfigManager {
             config.put("barFillColor", BlueprintHudColors.barFillColor);
             config.put("completedColor", BlueprintHudColors.completedColor);
             config.put("strikeColor", BlueprintHudColors.strikeColor);
+            config.put("showProgressBar", BlueprintManager.showProgressBar ? 1 : 0);
+            config.put("autoMarkDone", BlueprintManager.autoMarkDone ? 1 : 0);
+            config.put("compactMode", BlueprintManager.compactMode ? 1 : 0);
+            config.put("showTimeEstimate", BlueprintManager.showTimeEstimate ? 1 : 0);
+            config.put("highlightChests", BlueprintManager.highlightChests ? 1 : 0);
             GSON.toJson(config, writer);
         } catch (IOException e) {
             e.printStackTrace();
@@ -62,6 +69,11 @@ public class BlueprintConfigManager {
             BlueprintHudColors.barFillColor = config.getOrDefault("barFillColor", 0xFF55AAFF);
             BlueprintHudColors.completedColor = config.getOrDefault("completedColor", 0xFF55FF55);
             BlueprintHudColors.strikeColor = config.getOrDefault("strikeColor", 0xAAFF0000);
+            BlueprintManager.showProgressBar = config.getOrDefault("showProgressBar", 1) == 1;
+            BlueprintManager.autoMarkDone = config.getOrDefault("autoMarkDone", 1) == 1;
+            BlueprintManager.compactMode = config.getOrDefault("compactMode", 0) == 1;
+            BlueprintManager.showTimeEstimate = config.getOrDefault("showTimeEstimate", 0) == 1;
+            BlueprintManager.highlightChests = config.getOrDefault("highlightChests", 0) == 1;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -107,7 +107,7 @@ public class BlueprintHudRenderer {
             // DRAW X BUTTON (Edit mode only)
             if (editMode) {
                 boolean hoverX = mouseX >= x - 16 && mouseX <= x - 4 && mouseY >= y + 4 && mouseY <= y + 16;
-                ctx.method_51433(mc.field_1772, hoverX ? "§lX" : "§cX", x - 14, y + 6, 0xFF5555, true);
+                ctx.method_51433(mc.field_1772, hoverX ? "§lX" : "§cX", x - 14, y + 6, 0xFFFF5555, true);
                 
                 // Triggers only on the first pressed frame; wasMouseDown stops a held button from
                 // deleting every row that passes under the cursor.
@@ -132,7 +132,8 @@ public class BlueprintHudRenderer {
                 ctx.method_25294(textX - 1, textY + 4, textX + w + 1, textY + 5, BlueprintHudColors.strikeColor);
                 ctx.method_51433(mc.field_1772, "✔", textX + w + 5, textY, BlueprintHudColors.completedColor, true);
             } else {
-                int color = (liveCount == 0) ? 0xFFFF5555 : BlueprintHudColors.textColor;
+                int color = (liveCount == 0) ? 0xFFFF5555
+                        : e.baseColor != 0xFFFFFFFF ? BlueprintManager.getRenderColor(e) : BlueprintHudColors.textColor;
                 ctx.method_51433(mc.field_1772, text, textX, textY, color, true);
             }
 

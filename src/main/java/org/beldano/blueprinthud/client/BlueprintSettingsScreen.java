@@ -564,7 +564,7 @@ public class BlueprintSettingsScreen extends class_437 {
                     id.method_12832().replace("_", " "),
                     this.field_22789 - 150 + 20,
                     y + 6,
-                    0xFFFFFF,
+                    0xFFFFFFFF,
                     false
             );
         }
@@ -595,13 +595,9 @@ public class BlueprintSettingsScreen extends class_437 {
                         my >= y && my < y + 20) {
 
                     try {
-                        // A count that is not a number aborts both actions, even a right-click
-                        // that only needs the colour.
-                        int amount = Integer.parseInt(countBox.method_1882());
-
-                        // LEFT CLICK ADD
+                        // LEFT CLICK ADD; only the add needs a count that is a number.
                         if (click.method_74245() == 0)
-                            BlueprintManager.add(filteredItems.get(index), amount);
+                            BlueprintManager.add(filteredItems.get(index), Integer.parseInt(countBox.method_1882()));
 
                         // RIGHT CLICK COLOR
                         if (click.method_74245() == 1) {

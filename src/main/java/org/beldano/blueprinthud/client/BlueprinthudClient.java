@@ -49,5 +49,6 @@ public class BlueprinthudClient implements ClientModInitializer {
         // ================= LOAD SAVED DATA =================
 
         BlueprintManager.load();
+        BlueprintConfigManager.loadConfig();
     }
 }

@@ -76,7 +76,7 @@ public class ChestGuiOverlay {
                     String.valueOf(stack.method_7947()),
                     x + 10,
                     y + (drawn * 18) + 9,
-                    0x00FF00,
+                    0xFF00FF00,
                     true);
 
             // At most 6 entries are shown, which keeps the column within about 108 px of height.

@@ -75,7 +75,7 @@ public class ChestHighlightRenderer {
 
                 class_863.method_23102(
                         matrices,
-                        (class_4597) lines,
+                        consumers,
                         box,
                         0f,
                         1f,
