@@ -2,12 +2,10 @@
 package net.minecraft;
 
 public class class_304 {
-    public final String translationKey;
     public final int code;
     public int timesPressed;
 
     public class_304(String translationKey, int code, class_11900 category) {
-        this.translationKey = translationKey;
         this.code = code;
     }
 
