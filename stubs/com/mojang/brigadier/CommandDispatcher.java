@@ -21,7 +21,7 @@ public class CommandDispatcher<S> {
 
     public int execute(String input, S source) throws CommandSyntaxException {
         StringReader reader = new StringReader(input);
-        CommandContext<S> context = new CommandContext<>(source);
+        CommandContext<S> context = new CommandContext<>();
         List<CommandNode<S>> candidates = roots;
         CommandNode<S> node = null;
         while (node == null || reader.canRead()) {
