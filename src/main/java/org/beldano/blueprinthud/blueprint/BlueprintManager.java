@@ -2,6 +2,7 @@ package org.beldano.blueprinthud.blueprint;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
@@ -176,8 +177,8 @@ public class BlueprintManager {
     }
     
     /**
-     * A missing file keeps the current list. A JSON null also leaves it unchanged, while a
-     * successful read replaces it wholesale.
+     * A missing file, or one that does not parse, keeps the current list. A JSON null also leaves it
+     * unchanged, while a successful read replaces it wholesale.
      */
     public static void load() {
         File file = DATA_PATH.toFile();
@@ -188,7 +189,7 @@ public class BlueprintManager {
             if (loaded != null) {
                 BlueprintManager.ENTRIES = loaded;
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             e.printStackTrace();
         }
     }
