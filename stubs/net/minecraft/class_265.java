@@ -11,4 +11,8 @@ public abstract class class_265 {
     public class_238 method_1107() {
         return box;
     }
+
+    public boolean method_1110() {
+        return box == null;
+    }
 }

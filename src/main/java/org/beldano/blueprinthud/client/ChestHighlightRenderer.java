@@ -64,6 +64,8 @@ public class ChestHighlightRenderer {
             for (class_2338 pos : chests) {
 
                 class_2680 state = world.method_8320(pos);
+                // A chest broken since the last scan leaves an empty outline, which has no bounds.
+                if (state.method_26218(world, pos).method_1110()) continue;
 
                 // Uses the outline bounds, moved to the block position and grown by 0.02 so the
                 // lines do not flicker against the block faces.
