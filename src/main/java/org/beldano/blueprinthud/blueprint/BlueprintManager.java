@@ -101,7 +101,10 @@ public class BlueprintManager {
         }
         int delta = currentCount - e.lastCount;
         long timeDelta = now - e.lastCountChangeTime;
-        if (delta > 0 && timeDelta > 0) {
+        if (delta < 0) {
+            e.lastCount = currentCount;
+            e.lastCountChangeTime = now;
+        } else if (delta > 0 && timeDelta > 0) {
             // For example, 5 blocks over 2000 ms gives 2.5 blocks per second.
             float rate = delta / (timeDelta / 1000f); // blocks/sec
             // exponential smoothing
