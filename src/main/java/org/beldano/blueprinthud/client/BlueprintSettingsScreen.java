@@ -17,6 +17,7 @@ import net.minecraft.class_437;
 import net.minecraft.class_7923;
 
 import org.beldano.blueprinthud.blueprint.BlueprintManager;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * Settings screen with two tabs. The Normal tab has HUD toggles, hex colour inputs and an item
@@ -570,7 +571,7 @@ public class BlueprintSettingsScreen extends class_437 {
         }
     }
     @Override
-    public boolean method_25402(class_11909 click, boolean handled) {
+    public boolean method_25402(class_11909 click, boolean doubled) {
 
         // Only item list clicking exists in NORMAL tab
         if (activeTab == Tab.NORMAL) {
@@ -582,25 +583,23 @@ public class BlueprintSettingsScreen extends class_437 {
             int listX1 = this.field_22789 - 150;
             int listX2 = this.field_22789 - 20;
 
-            // Uses the literal values 6 and 22, which must stay equal to VISIBLE_ROWS and
-            // ROW_HEIGHT.
-            for (int i = 0; i < 6; i++) {
+            for (int i = 0; i < VISIBLE_ROWS; i++) {
 
                 int index = i + scrollOffset;
                 if (index >= filteredItems.size()) break;
 
-                int y = 65 + i * 22;
+                int y = 65 + i * ROW_HEIGHT;
 
                 if (mx >= listX1 && mx <= listX2 &&
-                        my >= y && my < y + 20) {
+                        my >= y && my < y + ROW_HEIGHT - 2) {
 
                     try {
                         // LEFT CLICK ADD; only the add needs a count that is a number.
-                        if (click.method_74245() == 0)
+                        if (click.method_74245() == GLFW.GLFW_MOUSE_BUTTON_LEFT)
                             BlueprintManager.add(filteredItems.get(index), Integer.parseInt(countBox.method_1882()));
 
                         // RIGHT CLICK COLOR
-                        if (click.method_74245() == 1) {
+                        if (click.method_74245() == GLFW.GLFW_MOUSE_BUTTON_RIGHT) {
                             // The right-click colour comes from the same HEX field used for the
                             // bar colour.
                             int color = Integer.parseInt(colorInput.method_1882(), 16);
@@ -621,7 +620,7 @@ public class BlueprintSettingsScreen extends class_437 {
 
         // Clicks outside the list go to the normal widget handling, such as buttons and text
         // fields.
-        return super.method_25402(click, handled);
+        return super.method_25402(click, doubled);
     }
 
 
