@@ -39,8 +39,8 @@ public class BlueprintHudRenderer {
         
         // Converts raw window pixels to scaled GUI coordinates so hit tests match where things are
         // drawn.
-        double mouseX = mc.field_1729.method_1603() * (double)screenW / mc.method_22683().method_4480();
-        double mouseY = mc.field_1729.method_1604() * (double)screenH / mc.method_22683().method_4507();
+        double mouseX = mc.field_1729.method_1603() * screenW / mc.method_22683().method_4480();
+        double mouseY = mc.field_1729.method_1604() * screenH / mc.method_22683().method_4507();
         boolean isPressed = GLFW.glfwGetMouseButton(mc.method_22683().method_4490(), GLFW.GLFW_MOUSE_BUTTON_LEFT) == GLFW.GLFW_PRESS;
 
         // Edit mode: unlock cursor and dim the screen

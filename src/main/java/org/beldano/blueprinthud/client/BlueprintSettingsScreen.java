@@ -6,7 +6,6 @@ import java.util.List;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_11909;
-import net.minecraft.class_1792;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_332;
@@ -551,9 +550,9 @@ public class BlueprintSettingsScreen extends class_437 {
                     hover ? 0x88FFFFFF : 0x44000000
             );
 
-            // Cast to the item type so its default stack can be drawn as the row icon.
+            // The item's default stack is drawn as the row icon.
             ctx.method_51427(
-                    ((class_1792) class_7923.field_41178.method_63535(id)).method_7854(),
+                    class_7923.field_41178.method_63535(id).method_7854(),
                     this.field_22789 - 150 + 2,
                     y + 2
             );
