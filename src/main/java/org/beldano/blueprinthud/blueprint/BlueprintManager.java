@@ -206,11 +206,10 @@ public class BlueprintManager {
     }
 
     /**
-     * Takes an item id. The name aside, it is looked up in the inventory map, so 0 means none
-     * held.
+     * Looks the item id up in the inventory map, so 0 means none held.
      */
-    public static int getAmount(class_2960 blockId) {
-        return liveInventory.getOrDefault(blockId, 0);
+    public static int getAmount(class_2960 itemId) {
+        return liveInventory.getOrDefault(itemId, 0);
     }
 
     public static void clear() {

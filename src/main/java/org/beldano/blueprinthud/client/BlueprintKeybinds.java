@@ -17,7 +17,7 @@ import org.beldano.blueprinthud.blueprint.BlueprintManager;
 public class BlueprintKeybinds {
 
     private static class_304 editKey;
-    private static class_304 colorKey;
+    private static class_304 settingsKey;
     private static class_304 chestKey;
 
     public static void register() {
@@ -32,7 +32,7 @@ public class BlueprintKeybinds {
         );
 
         // Default key is C; the settings screen opens only when no other screen is showing.
-        colorKey = KeyBindingHelper.registerKeyBinding(
+        settingsKey = KeyBindingHelper.registerKeyBinding(
                 new class_304(
                         "key.blueprinthud.colors",
                         GLFW.GLFW_KEY_C,
@@ -85,7 +85,7 @@ public class BlueprintKeybinds {
             }
 
             // ---------- OPEN SETTINGS ----------
-            while (colorKey.method_1436()) {
+            while (settingsKey.method_1436()) {
 
                 // The key is ignored while any screen is open, so typing C into a text box never
                 // opens settings.
