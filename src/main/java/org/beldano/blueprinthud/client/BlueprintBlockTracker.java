@@ -8,7 +8,6 @@ import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.minecraft.class_1799;
 import net.minecraft.class_2960;
-import net.minecraft.class_310;
 import net.minecraft.class_7923;
 
 import org.beldano.blueprinthud.blueprint.BlueprintManager;
@@ -35,9 +34,7 @@ public class BlueprintBlockTracker {
             }
 
             // Detect death: player not alive
-            class_310 mc = class_310.method_1551();
-            // A fresh client lookup; the earlier null check also covers this.
-            boolean isPlayerDead = mc.field_1724 != null && !mc.field_1724.method_5805();
+            boolean isPlayerDead = !client.field_1724.method_5805();
 
             BlueprintManager.updateLiveCounts(currentCounts, isPlayerDead);
         });

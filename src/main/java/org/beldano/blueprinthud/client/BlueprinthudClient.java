@@ -39,10 +39,7 @@ public class BlueprinthudClient implements ClientModInitializer {
         HudRenderCallback.EVENT.register((ctx, tickCounter) -> {
 
             // Partial tick progress, passed on so the HUD renderer can interpolate.
-            float tickDelta =
-                    tickCounter.method_60638();
-
-            BlueprintHudRenderer.render(ctx, tickDelta);
+            BlueprintHudRenderer.render(ctx, tickCounter.method_60638());
         });
 
 

@@ -5,14 +5,12 @@ import java.util.Set;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.client.rendering.v1.world.WorldRenderEvents;
-import net.minecraft.class_1921;
 import net.minecraft.class_2338;
 import net.minecraft.class_238;
 import net.minecraft.class_243;
 import net.minecraft.class_2680;
 import net.minecraft.class_310;
 import net.minecraft.class_4587;
-import net.minecraft.class_4588;
 import net.minecraft.class_4597;
 import net.minecraft.class_638;
 import net.minecraft.class_863;
@@ -47,10 +45,6 @@ public class ChestHighlightRenderer {
 
             class_4587 matrices = context.matrices();
             class_4597 consumers = context.consumers();
-
-            class_4588 lines = consumers.method_73477(
-                    class_1921.method_23594()
-            );
 
             // Push and pop must stay paired, or the translation leaks into later world rendering.
             matrices.method_22903();
