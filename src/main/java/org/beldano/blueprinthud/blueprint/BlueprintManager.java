@@ -173,7 +173,7 @@ public class BlueprintManager {
      */
     public static void save() {
         try (Writer writer = new FileWriter(DATA_PATH.toFile())) {
-            BlueprintManager.GSON.toJson(BlueprintManager.ENTRIES, writer);
+            GSON.toJson(ENTRIES, writer);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -188,9 +188,9 @@ public class BlueprintManager {
         if (!file.exists()) return;
 
         try (Reader reader = new FileReader(file)) {
-            List<BlueprintEntry> loaded = BlueprintManager.GSON.fromJson(reader, new TypeToken<List<BlueprintEntry>>(){}.getType());
+            List<BlueprintEntry> loaded = GSON.fromJson(reader, new TypeToken<List<BlueprintEntry>>(){}.getType());
             if (loaded != null) {
-                BlueprintManager.ENTRIES = loaded;
+                ENTRIES = loaded;
             }
         } catch (IOException | JsonParseException e) {
             e.printStackTrace();
