@@ -8,6 +8,7 @@ import net.fabricmc.fabric.api.client.rendering.v1.world.WorldRenderEvents;
 import net.minecraft.class_2338;
 import net.minecraft.class_238;
 import net.minecraft.class_243;
+import net.minecraft.class_265;
 import net.minecraft.class_2680;
 import net.minecraft.class_310;
 import net.minecraft.class_4587;
@@ -59,12 +60,12 @@ public class ChestHighlightRenderer {
 
                 class_2680 state = world.method_8320(pos);
                 // A chest broken since the last scan leaves an empty outline, which has no bounds.
-                if (state.method_26218(world, pos).method_1110()) continue;
+                class_265 shape = state.method_26218(world, pos);
+                if (shape.method_1110()) continue;
 
                 // Uses the outline bounds, moved to the block position and grown by 0.02 so the
                 // lines do not flicker against the block faces.
-                class_238 box = state
-                        .method_26218(world, pos)
+                class_238 box = shape
                         .method_1107()
                         .method_996(pos)
                         .method_1014(0.02);
